@@ -591,7 +591,7 @@ public class PosterSearchActivity extends BaseRecyclerActivity<PosterData> {
         // Only sync events of type 2 rerun the search. The search is posted to the UI thread with
         // the current text.
         if (event.getType() == 2) {
-            EventBus.getDefault().b(event);
+            EventBus.getDefault().cancelEventDelivery(event);
             runOnUiThread(() -> runSearch(searchText));
         }
     }

@@ -1,0 +1,19 @@
+package com.velnevio.mydefaultpname;
+
+import java.util.Collections;
+import java.util.List;
+
+public class ValueUtils {
+
+    public static boolean isTrue(String value) {
+        return "1".equals(value) || "true".equalsIgnoreCase(value) || "yes".equalsIgnoreCase(value);
+    }
+
+    public static boolean hasValue(String value) {
+        return value != null && !value.trim().isEmpty();
+    }
+
+    public static boolean containsAny(List<String> list, List<String> values) {
+        return !Collections.disjoint(list, values);
+    }
+}

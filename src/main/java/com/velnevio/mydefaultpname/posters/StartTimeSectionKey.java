@@ -1,0 +1,20 @@
+package com.velnevio.mydefaultpname.posters;
+
+import com.velnevio.mydefaultpname.recycler.SectionIndexer;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public enum StartTimeSectionKey implements SectionIndexer.SectionKeyExtractor<PosterData> {
+    INSTANCE;
+
+    @Override
+    public String getSectionKey(PosterData poster) {
+        return format(poster.getStartTimeUNIX(), "h:mm a");
+    }
+
+    static String format(String unixSeconds, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US).format(new Date(Long.parseLong(unixSeconds) * 1000));
+    }
+}

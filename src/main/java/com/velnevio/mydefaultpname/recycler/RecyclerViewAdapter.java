@@ -1,0 +1,52 @@
+package com.velnevio.mydefaultpname.recycler;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velnevio.nafsaac.R;
+
+public class RecyclerViewAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public interface Styler<T> {
+        void style(View row, T item);
+    }
+
+    public interface RowListener<T> {
+        void onRowBound(View row, T item);
+    }
+
+    private final LayoutInflater inflater;
+    private final RecyclerAdapterBuilder<T> rows;
+
+    RecyclerViewAdapter(Context context, RecyclerAdapterBuilder<T> rows) {
+        this.inflater = LayoutInflater.from(context);
+        this.rows = rows;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(inflater.inflate(rows.layout, parent, false)) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        View row = holder.itemView;
+        T item = rows.items.get(position);
+        rows.headerStyler.style(row, item);
+        rows.cellStyler.style(row, item);
+        rows.bookmarkStyler.style(row, item);
+        rows.imageStyler.style(row.findViewById(R.id.row_image), item);
+        rows.rowListener.onRowBound(row, item);
+        row.setOnClickListener(v -> rows.itemClickListener.onItemClick(null, v, holder.getAdapterPosition(), holder.getItemId()));
+    }
+
+    @Override
+    public int getItemCount() {
+        return rows.items.size();
+    }
+}
