@@ -4,8 +4,8 @@ cd target/aars
 S=""; P=""
 for f in *.aar; do
   d=$(basename "$f" .aar)
-  rm -rf "$d"; unzip -oq "$f" -d "$d"
-  for j in "$d"/classes.jar "$d"/libs/*.jar; do if [ -f "$j" ]; then unzip -oq "$j" -d "$B/target/classes"; fi; done
+  unzip -oq "$f" -d "$d"
+  unzip -oq "$d/classes.jar" -d "$B/target/classes"
   if [ -d "$d/res" ]; then S="$S -S $B/target/aars/$d/res"; fi
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   P="$P${P:+:}$p"

@@ -5,6 +5,6 @@ import android.util.Log;
 public class a_2 {
 
     public static void d(Throwable t) {
-        Log.d("EventScribe", String.valueOf(t.getMessage()), t);
+        Log.d("EventScribe", "", t);
     }
 }

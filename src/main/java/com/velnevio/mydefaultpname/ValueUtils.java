@@ -6,7 +6,7 @@ import java.util.List;
 public class ValueUtils {
 
     public static boolean isTrue(String value) {
-        return "1".equals(value) || "true".equalsIgnoreCase(value) || "yes".equalsIgnoreCase(value);
+        return "1".equals(value);
     }
 
     public static boolean hasValue(String value) {

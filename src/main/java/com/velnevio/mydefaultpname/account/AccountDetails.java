@@ -8,8 +8,6 @@ import java.util.HashSet;
 
 public class AccountDetails {
 
-    public static final String PREFS = "account";
-
     private final Context context;
 
     public AccountDetails(Context context) {
@@ -17,7 +15,7 @@ public class AccountDetails {
     }
 
     private SharedPreferences prefs() {
-        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        return context.getSharedPreferences("account", Context.MODE_PRIVATE);
     }
 
     public String getAppEventID() {

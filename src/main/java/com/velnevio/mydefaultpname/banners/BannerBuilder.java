@@ -1,7 +1,6 @@
 package com.velnevio.mydefaultpname.banners;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -14,23 +13,19 @@ public class BannerBuilder {
 
     private final JSONObject bannerSettings;
     private final ImageLoader imageSource;
-    private final ViewGroup container;
+    private final ImageView container;
 
-    public BannerBuilder(ConfigInfo eventInfo, JSONObject bannerSettings, ImageLoader imageSource, ViewGroup container) {
+    public BannerBuilder(ConfigInfo eventInfo, JSONObject bannerSettings, ImageLoader imageSource, ImageView container) {
         this.bannerSettings = bannerSettings;
         this.imageSource = imageSource;
         this.container = container;
     }
 
     public View build(String key) {
-        String url = bannerSettings == null ? null : bannerSettings.optString(key, null);
+        String url = bannerSettings.optString(key, null);
         if (!ValueUtils.hasValue(url))
             return null;
-        ImageView banner = new ImageView(container.getContext());
-        banner.setAdjustViewBounds(true);
-        container.removeAllViews();
-        container.addView(banner, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        imageSource.displayImage(url, banner);
-        return banner;
+        imageSource.displayImage(url, container);
+        return container;
     }
 }

@@ -5,17 +5,11 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -23,7 +17,6 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velnevio.mydefaultpname.EventScribeApplication;
 import com.velnevio.mydefaultpname.config.ConfigInfo;
 import com.velnevio.mydefaultpname.recycler.SectionIndexItem;
-import com.velnevio.nafsaac.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -32,10 +25,10 @@ import java.util.List;
 
 public abstract class BaseRecyclerActivity<T> extends Activity implements AdapterView.OnItemClickListener {
 
-    @BindView(R.id.recycler_view) RecyclerView recyclerView;
-    @BindView(R.id.search_box) EditText searchBox;
-    @BindView(R.id.banner_container) FrameLayout bannerContainer;
-    @BindView(R.id.section_index) LinearLayout sectionIndex;
+    RecyclerView recyclerView;
+    EditText searchBox;
+    ImageView bannerContainer;
+    LinearLayout sectionIndex;
 
     protected ImageLoader imageSource;
     protected CharSequence screenHeader;
@@ -122,10 +115,10 @@ public abstract class BaseRecyclerActivity<T> extends Activity implements Adapte
     }
 
     public JSONObject getBannerSettings() {
-        return getConfig().getBanners();
+        return getConfig().json.optJSONObject("banners");
     }
 
-    public ViewGroup getBannerContainer() {
+    public ImageView getBannerContainer() {
         return bannerContainer;
     }
 

@@ -30,8 +30,7 @@ public class BookmarkPresenter<T> {
     }
 
     private void show(ImageView icon, T item) {
-        boolean bookmarked = handler.isBookmarked(item);
-        icon.setSelected(bookmarked);
-        icon.setImageResource(bookmarked ? R.drawable.bookmark_on : R.drawable.bookmark_off);
+        icon.setSelected(handler.isBookmarked(item));
+        icon.setImageResource(icon.isSelected() ? R.drawable.bookmark_on : R.drawable.bookmark_off);
     }
 }

@@ -18,7 +18,7 @@ public class ConfigInfo {
         try (InputStream in = context.getAssets().open("config.json")) {
             json = new JSONObject(new String(in.readAllBytes(), "UTF-8"));
         } catch (Exception e) {
-            throw new IllegalStateException("config.json", e);
+            throw new IllegalStateException(e);
         }
     }
 
@@ -43,11 +43,11 @@ public class ConfigInfo {
     }
 
     public int getNavFgColor() {
-        return Color.parseColor(json.optString("navFgColor", "#FFFFFF"));
+        return Color.parseColor(json.optString("navFgColor"));
     }
 
     public int getNavBgColor() {
-        return Color.parseColor(json.optString("navBgColor", "#000000"));
+        return Color.parseColor(json.optString("navBgColor"));
     }
 
     public String getPosterSort() {
@@ -64,14 +64,6 @@ public class ConfigInfo {
 
     public JSONObject getLabels() {
         return json.optJSONObject("labels");
-    }
-
-    public JSONObject getMenu() {
-        return json.optJSONObject("menu");
-    }
-
-    public JSONObject getBanners() {
-        return json.optJSONObject("banners");
     }
 
     public ConfigInfo getEventJson() {

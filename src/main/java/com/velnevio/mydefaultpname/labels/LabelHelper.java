@@ -7,7 +7,7 @@ public class LabelHelper {
     private static JSONObject labels = new JSONObject();
 
     public LabelHelper(JSONObject labels) {
-        LabelHelper.labels = labels == null ? new JSONObject() : labels;
+        LabelHelper.labels = labels;
     }
 
     public static String relabel(String text) {

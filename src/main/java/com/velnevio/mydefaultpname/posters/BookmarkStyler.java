@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velnevio.mydefaultpname.bookmarks.BookmarkPresenter;
-import com.velnevio.mydefaultpname.recycler.RecyclerViewAdapter;
+import com.velnevio.mydefaultpname.recycler.RecyclerViewAdapter.Styler;
 import com.velnevio.nafsaac.R;
 
-public class BookmarkStyler implements RecyclerViewAdapter.Styler<PosterData> {
+public class BookmarkStyler implements Styler<PosterData> {
 
     private final BookmarkPresenter<PosterData> presenter;
 

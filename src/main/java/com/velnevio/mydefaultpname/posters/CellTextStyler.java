@@ -3,10 +3,10 @@ package com.velnevio.mydefaultpname.posters;
 import android.view.View;
 import android.widget.TextView;
 
-import com.velnevio.mydefaultpname.recycler.RecyclerViewAdapter;
+import com.velnevio.mydefaultpname.recycler.RecyclerViewAdapter.Styler;
 import com.velnevio.nafsaac.R;
 
-public class CellTextStyler implements RecyclerViewAdapter.Styler<PosterData> {
+public class CellTextStyler implements Styler<PosterData> {
 
     private final int textColor;
 

@@ -1,6 +1,5 @@
 package com.velnevio.mydefaultpname.posters;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -47,8 +46,7 @@ public class PosterDataSource extends SQLiteOpenHelper {
     }
 
     public void setBookmarked(PosterData poster, String appEventID, boolean bookmarked) {
-        ContentValues values = new ContentValues();
-        values.put("bookmarked", bookmarked ? 1 : 0);
-        getWritableDatabase().update("posters", values, "id = ? AND appEventID = ?", new String[]{poster.get("id"), appEventID});
+        getWritableDatabase().execSQL("UPDATE posters SET bookmarked = ? WHERE id = ? AND appEventID = ?",
+                new Object[]{bookmarked ? 1 : 0, poster.get("id"), appEventID});
     }
 }

@@ -1,8 +1,6 @@
 package com.velnevio.mydefaultpname.posters;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Locale;
+import java.util.*;
 
 public class PosterFilter {
 

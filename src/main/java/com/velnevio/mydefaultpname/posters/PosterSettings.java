@@ -13,7 +13,7 @@ public class PosterSettings {
     }
 
     private int color(String key) {
-        return Color.parseColor(json.optString(key, "#000000"));
+        return Color.parseColor(json.optString(key));
     }
 
     public int getBackgroundColor() {

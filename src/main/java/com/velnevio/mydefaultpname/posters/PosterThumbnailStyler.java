@@ -1,6 +1,5 @@
 package com.velnevio.mydefaultpname.posters;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -16,15 +15,13 @@ public class PosterThumbnailStyler implements ImageStyler<PosterData> {
     private final ImageOptions imageOptions;
 
     public PosterThumbnailStyler(String size, ImageLoader imageSource, ImageOptions imageOptions) {
-        int pixels = Integer.parseInt(size);
-        this.size = new ImageSize(pixels, pixels);
+        this.size = new ImageSize(Integer.parseInt(size), Integer.parseInt(size));
         this.imageSource = imageSource;
         this.imageOptions = imageOptions;
     }
 
     @Override
     public void style(ImageView image, PosterData poster) {
-        image.setVisibility(View.VISIBLE);
         imageSource.displayImage(poster.get("thumbnailURL"), new ImageViewAware(image), imageOptions.options, size, null, null);
     }
 }

@@ -5,11 +5,7 @@ import android.content.Context;
 import com.velnevio.mydefaultpname.config.ConfigInfo;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
-import java.util.List;
-import java.util.Locale;
+import java.util.*;
 
 public class PosterDateRange {
 
@@ -20,11 +16,7 @@ public class PosterDateRange {
         SimpleDateFormat format = new SimpleDateFormat("EEEE, MMMM d, yyyy", Locale.US);
         Calendar day = Calendar.getInstance();
         day.setTime(first);
-        day.set(Calendar.HOUR_OF_DAY, 0);
-        day.set(Calendar.MINUTE, 0);
-        day.set(Calendar.SECOND, 0);
-        day.set(Calendar.MILLISECOND, 0);
-        while (!day.getTime().after(last)) {
+        while (days.isEmpty() || !days.get(days.size() - 1).equals(format.format(last))) {
             days.add(format.format(day.getTime()));
             day.add(Calendar.DATE, 1);
         }

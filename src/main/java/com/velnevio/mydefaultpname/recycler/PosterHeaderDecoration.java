@@ -1,8 +1,6 @@
 package com.velnevio.mydefaultpname.recycler;
 
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.Rect;
+import android.graphics.*;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;

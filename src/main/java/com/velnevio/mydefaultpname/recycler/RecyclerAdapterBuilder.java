@@ -3,15 +3,17 @@ package com.velnevio.mydefaultpname.recycler;
 import android.content.Context;
 import android.widget.AdapterView;
 
+import com.velnevio.mydefaultpname.recycler.RecyclerViewAdapter.Styler;
+
 import java.util.List;
 
 public class RecyclerAdapterBuilder<T> {
 
     List<T> items;
-    RecyclerViewAdapter.Styler<T> cellStyler;
-    RecyclerViewAdapter.Styler<T> headerStyler;
-    RecyclerViewAdapter.Styler<T> bookmarkStyler;
-    RecyclerViewAdapter.RowListener<T> rowListener;
+    Styler<T> cellStyler;
+    Styler<T> headerStyler;
+    Styler<T> bookmarkStyler;
+    Styler<T> rowListener;
     ImageStyler<T> imageStyler;
     int layout;
     AdapterView.OnItemClickListener itemClickListener;
@@ -20,19 +22,19 @@ public class RecyclerAdapterBuilder<T> {
         this.items = items;
     }
 
-    public void setCellStyler(RecyclerViewAdapter.Styler<T> cellStyler) {
+    public void setCellStyler(Styler<T> cellStyler) {
         this.cellStyler = cellStyler;
     }
 
-    public void setHeaderStyler(RecyclerViewAdapter.Styler<T> headerStyler) {
+    public void setHeaderStyler(Styler<T> headerStyler) {
         this.headerStyler = headerStyler;
     }
 
-    public void setBookmarkStyler(RecyclerViewAdapter.Styler<T> bookmarkStyler) {
+    public void setBookmarkStyler(Styler<T> bookmarkStyler) {
         this.bookmarkStyler = bookmarkStyler;
     }
 
-    public void setRowListener(RecyclerViewAdapter.RowListener<T> rowListener) {
+    public void setRowListener(Styler<T> rowListener) {
         this.rowListener = rowListener;
     }
 
@@ -49,6 +51,6 @@ public class RecyclerAdapterBuilder<T> {
     }
 
     public RecyclerViewAdapter<T> build(Context context) {
-        return new RecyclerViewAdapter<>(context, this);
+        return new RecyclerViewAdapter<>(this);
     }
 }

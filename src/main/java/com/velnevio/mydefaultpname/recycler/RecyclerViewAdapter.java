@@ -1,9 +1,6 @@
 package com.velnevio.mydefaultpname.recycler;
 
-import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,21 +12,15 @@ public class RecyclerViewAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
         void style(View row, T item);
     }
 
-    public interface RowListener<T> {
-        void onRowBound(View row, T item);
-    }
-
-    private final LayoutInflater inflater;
     private final RecyclerAdapterBuilder<T> rows;
 
-    RecyclerViewAdapter(Context context, RecyclerAdapterBuilder<T> rows) {
-        this.inflater = LayoutInflater.from(context);
+    RecyclerViewAdapter(RecyclerAdapterBuilder<T> rows) {
         this.rows = rows;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(inflater.inflate(rows.layout, parent, false)) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(rows.layout, parent, false)) {
         };
     }
 
@@ -41,7 +32,7 @@ public class RecyclerViewAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
         rows.cellStyler.style(row, item);
         rows.bookmarkStyler.style(row, item);
         rows.imageStyler.style(row.findViewById(R.id.row_image), item);
-        rows.rowListener.onRowBound(row, item);
+        rows.rowListener.style(row, item);
         row.setOnClickListener(v -> rows.itemClickListener.onItemClick(null, v, holder.getAdapterPosition(), holder.getItemId()));
     }
 

@@ -1,8 +1,6 @@
 package com.velnevio.mydefaultpname.recycler;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Objects;
+import java.util.*;
 
 public class SectionIndexer<T> {
 

@@ -9,12 +9,10 @@ import org.greenrobot.eventbus.EventBus;
 
 public class SyncHelper {
 
-    public static final int BOOKMARKS = 2;
-
     public SyncHelper(Context context, ConfigInfo conference) {
     }
 
     public void bookmarksChanged() {
-        EventBus.getDefault().post(new SyncEvent(BOOKMARKS));
+        EventBus.getDefault().post(new SyncEvent(2));
     }
 }

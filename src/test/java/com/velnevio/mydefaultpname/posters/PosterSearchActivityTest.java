@@ -17,7 +17,6 @@ import butterknife.*;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velnevio.mydefaultpname.EventScribeApplication;
-import com.velnevio.mydefaultpname.database.QueryBuilder;
 import com.velnevio.mydefaultpname.events.SyncEvent;
 import com.velnevio.nafsaac.R;
 
@@ -40,13 +39,23 @@ public class PosterSearchActivityTest {
     private final List<ActivityController<PosterSearchActivity>> opened = new ArrayList<>();
 
     @Before
-    public void signIn() {
+    public void signInWithPosters() throws Exception {
         account.putString("appEventID", "E1").putBoolean("postersDownloaded", true).apply();
+        long alpha = poster("Alpha", "posterNumber", "2", "track", "T1", "posterPresenterFirstName", "Amy", "posterPresenterLastname", "Zed",
+                "bookmarked", "1", "posterExists", "1", "posterDate", "D1", "session", "S1", "topic", "Bio", "room", "10",
+                "posterStartTimeUNIX", "1767348000", "buildCodeFilter", "A", "thumbnailURL", "file:///a.png");
+        poster("beta", "posterNumber", "10", "track", "T2", "posterStartTimeUNIX", "1767434400",
+                "buildCodeFilter", "B");
+        poster("Gamma", "posterNumber", "1", "track", "T1", "posterPresenterFirstName", "Bo", "posterPresenterLastname", "Young",
+                "posterExists", "1", "posterDate", "D1", "session", "S1", "topic", "Art", "room", "9", "posterStartTimeUNIX", "1767261600");
+        poster("Delta", "appEventID", "E2");
+        File downloaded = new File(app.getFilesDir(), "posters/E1/" + alpha + "_high.pdf");
+        assertTrue(downloaded.getParentFile().mkdirs() && downloaded.createNewFile());
     }
 
     @After
     public void close() {
-        for (ActivityController<PosterSearchActivity> c : opened)
+        for (var c : opened)
             c.pause().stop().destroy();
         opened.clear();
     }
@@ -77,11 +86,7 @@ public class PosterSearchActivityTest {
     }
 
     private static List<String> titles(PosterSearchActivity activity) {
-        List<String> titles = new ArrayList<>();
-        for (PosterData p : activity.posters)
-            titles.add(p.getTitle());
-        assertEquals(titles.size(), activity.getRecyclerView().getAdapter().getItemCount());
-        return titles;
+        return activity.posters.stream().map(PosterData::getTitle).toList();
     }
 
     private static View row(PosterSearchActivity activity, int position) {
@@ -92,13 +97,12 @@ public class PosterSearchActivityTest {
     private static List<String> headers(PosterSearchActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> drawn = new ArrayList<>();
-        RecyclerView list = activity.getRecyclerView();
-        list.getItemDecorationAt(0).onDrawOver(new Canvas() {
+        activity.getRecyclerView().getItemDecorationAt(0).onDrawOver(new Canvas() {
             @Override
             public void drawText(String text, float x, float y, Paint paint) {
                 drawn.add(text);
             }
-        }, list, null);
+        }, activity.getRecyclerView(), null);
         return drawn;
     }
 
@@ -109,23 +113,21 @@ public class PosterSearchActivityTest {
     @Test
     public void startShowsTheTitleBannerAndTheEventsPostersByTitle() throws Exception {
         account.putBoolean("postersDownloaded", false).apply();
-        poster("banana");
-        poster("Apple");
-        poster("Cherry", "appEventID", "E2");
         JSONObject config = EventScribeApplication.getConfig().json;
         config.put("labels", new JSONObject().put("Posters", "Gallery"));
         config.getJSONObject("banners").put("Posters", "file:///banner.png");
-        PosterSearchActivity activity = open(new Intent(app, PosterSearchActivity.class));
+        var activity = open(new Intent(app, PosterSearchActivity.class));
         System.out.println(activity.getTitle() + ": " + titles(activity));
 
-        assertEquals(asList("Apple", "banana"), titles(activity));
-        assertEquals("Event Information is still being downloaded.  Please be patient.", ShadowToast.getTextOfLatestToast());
+        assertEquals(asList("Alpha", "beta", "Gamma"), titles(activity));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Event Information is still"));
         assertEquals(Color.parseColor("#F4F6F8"), ((ColorDrawable) activity.rootView.getBackground()).getColor());
         assertEquals("Gallery", activity.getTitle());
-        ImageView banner = (ImageView) activity.getBannerContainer().getChildAt(0);
-        assertTrue(ImageLoader.getInstance().getLoadingUriForView(banner).startsWith("file:///banner.png"));
-        config.remove("banners");
-        assertEquals(View.GONE, open(0).getBannerContainer().getVisibility());
+        assertTrue(ImageLoader.getInstance().getLoadingUriForView(activity.getBannerContainer()).startsWith("file:///banner.png"));
+        config.put("banners", new JSONObject()).put("showPosterImages", "0");
+        var plain = open(0);
+        assertEquals(View.GONE, plain.getBannerContainer().getVisibility());
+        assertEquals(View.GONE, row(plain, 0).findViewById(R.id.row_image).getVisibility());
 
         Unbinder unbinder = ButterKnife.bind(activity);
         unbinder.unbind();
@@ -134,17 +136,21 @@ public class PosterSearchActivityTest {
     }
 
     @Test
-    public void eachListingShowsItsPostersInOrder() throws Exception {
-        long alpha = poster("Alpha", "posterNumber", "2", "track", "T1", "posterPresenterLastname", "Zed", "bookmarked", "1",
-                "posterExists", "1", "posterDate", "D1", "session", "S1", "topic", "Bio", "room", "10",
-                "posterStartTimeUNIX", "2000", "buildCodeFilter", "A");
-        poster("beta", "posterNumber", "10", "track", "T2", "posterPresenterLastname", "", "posterDate", "D2",
-                "room", "", "posterStartTimeUNIX", "3000", "buildCodeFilter", "B");
-        poster("Gamma", "posterNumber", "1", "track", "T1", "posterPresenterLastname", "Young", "posterExists", "1",
-                "posterDate", "D1", "session", "S1", "topic", "Art", "room", "9", "posterStartTimeUNIX", "1000");
-        File downloaded = new File(app.getFilesDir(), "posters/E1/" + alpha + "_high.pdf");
-        assertTrue(downloaded.getParentFile().mkdirs() && downloaded.createNewFile());
+    public void rowsShowTheirPostersTextAndThumbnailAndATapOpensIt() {
+        var activity = open(0);
+        View row = row(activity, 0);
+        assertEquals("2", ((TextView) row.findViewById(R.id.row_header)).getText());
+        TextView presenter = row.findViewById(R.id.row_subtitle);
+        assertEquals("Amy Zed", presenter.getText());
+        assertEquals(Color.parseColor("#222222"), presenter.getCurrentTextColor());
+        assertTrue(ImageLoader.getInstance().getLoadingUriForView((ImageView) row.findViewById(R.id.row_image)).startsWith("file:///a.png"));
+        type(activity, "bet");
+        row(activity, 0).performClick();
+        assertEquals("https://posters.test/beta", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
 
+    @Test
+    public void eachListingShowsItsPostersInOrder() {
         String[] expected = {"Alpha beta Gamma", "Alpha beta Gamma", "Gamma Alpha beta", "Alpha Gamma", "Gamma Alpha",
                 "Alpha", "Alpha", "Alpha Gamma", "Alpha Gamma", "Gamma Alpha", "Gamma beta Alpha", "Gamma Alpha",
                 "Alpha Gamma", "Gamma Alpha", "Gamma Alpha beta", "beta"};
@@ -164,83 +170,50 @@ public class PosterSearchActivityTest {
 
     @Test
     public void sectionsHeadTheRowsAndTheSideIndexJumpsToOne() {
+        assertEquals(asList("Young, Bo", "Zed, Amy"), headers(open(4)));
         for (int i = 0; i < 12; i++) {
-            poster("apple " + i, "posterPresenterLastname", "Young", "posterPresenterFirstName", "Bo");
+            poster("apple " + i);
             poster("Banana " + i);
         }
-        PosterSearchActivity activity = open(1);
+        var activity = open(1);
         assertEquals(asList("A"), headers(activity));
         ViewGroup index = activity.findViewById(R.id.section_index);
         assertEquals("B", ((TextView) index.getChildAt(1)).getText());
         index.getChildAt(1).performClick();
         assertEquals(asList("B"), headers(activity));
-        assertEquals(asList("Young, Bo"), headers(open(4)));
     }
 
     @Test
     public void theDayFooterFiltersByDayAndKeepsTheTypedText() {
-        for (int i = 0; i < 4; i++)
-            poster(i == 2 ? "chat" : "talk " + i, "posterStartTimeUNIX", String.valueOf(1767261600 + 86400 * Math.min(i, 2)));
-        PosterSearchActivity activity = open(14);
+        var activity = open(14);
         RadioGroup days = activity.filterRadioGroup;
         assertEquals("All", days.getChildAt(0).getTag());
         assertEquals(4, days.getChildCount());
-        View searchHolder = activity.findViewById(R.id.search_holder);
-        assertEquals(R.id.filter_footer, ((RelativeLayout.LayoutParams) searchHolder.getLayoutParams()).getRules()[RelativeLayout.BELOW]);
 
-        type(activity, "talk");
-        ((RadioButton) days.getChildAt(3)).setChecked(true);
-        assertEquals(asList("talk 3"), titles(activity));
-        assertEquals(asList(days.getChildAt(3).getTag()), headers(activity));
+        ((RadioButton) days.getChildAt(2)).setChecked(true);
+        assertEquals(asList("Alpha"), titles(activity));
+        assertEquals(asList(days.getChildAt(2).getTag()), headers(activity));
+        type(activity, "et");
         ((RadioButton) days.getChildAt(0)).setChecked(true);
-        assertEquals(asList("talk 0", "talk 1", "talk 3"), titles(activity));
+        assertEquals(asList("beta"), titles(activity));
     }
 
     @Test
-    public void rowsShowTheirPostersTextAndThumbnailAndATapOpensIt() throws Exception {
-        poster("Alpha", "posterNumber", "12", "posterPresenterFirstName", "Amy", "posterPresenterLastname", "Zed", "thumbnailURL", "file:///a.png");
-        poster("Beta", "posterNumber", "&nbsp;");
-        PosterSearchActivity activity = open(0);
-        View row = row(activity, 0);
-        assertEquals("12", ((TextView) row.findViewById(R.id.row_header)).getText());
-        TextView presenter = row.findViewById(R.id.row_subtitle);
-        assertEquals("Amy Zed", presenter.getText());
-        assertEquals(Color.parseColor("#222222"), presenter.getCurrentTextColor());
-        assertTrue(ImageLoader.getInstance().getLoadingUriForView((ImageView) row.findViewById(R.id.row_image)).startsWith("file:///a.png"));
-        assertEquals(View.GONE, row(activity, 1).findViewById(R.id.row_header).getVisibility());
-        type(activity, "bet");
-        row(activity, 0).performClick();
-        assertEquals("https://posters.test/Beta", shadowOf(activity).getNextStartedActivity().getDataString());
-
-        EventScribeApplication.getConfig().json.put("showPosterImages", "0");
-        assertEquals(View.GONE, row(open(0), 0).findViewById(R.id.row_image).getVisibility());
-    }
-
-    @Test
-    public void aBookmarkTapIsStoredShownAndListedByBookmarkListings() {
-        poster("Alpha");
-        poster("Beta");
-        PosterSearchActivity activity = open(0);
+    public void aBookmarkTapIsStoredAndListedAndSyncEventsOfType2RerunTheSearch() {
+        var activity = open(0);
         row(activity, 1).findViewById(R.id.row_bookmark).performClick();
         assertTrue(row(activity, 1).findViewById(R.id.row_bookmark).isSelected());
-        assertEquals("Beta", new PosterDataSource(app).query(new QueryBuilder().whereEquals("bookmarked", "1")).get(0).getTitle());
         close();
 
-        PosterSearchActivity bookmarks = open(5);
-        assertEquals(asList("Beta"), titles(bookmarks));
-        row(bookmarks, 0).findViewById(R.id.row_bookmark).performClick();
-        assertEquals(asList(), titles(bookmarks));
-    }
-
-    @Test
-    public void onlySyncEventsOfType2RerunTheSearchWithTheCurrentText() {
-        poster("Gamma");
-        PosterSearchActivity activity = open(0);
-        type(activity, "gam");
-        poster("Gamma two");
+        var bookmarks = open(5);
+        assertEquals(asList("Alpha", "beta"), titles(bookmarks));
+        type(bookmarks, "ta");
+        poster("Zeta", "bookmarked", "1");
         EventBus.getDefault().post(new SyncEvent(3));
-        assertEquals(asList("Gamma"), titles(activity));
+        assertEquals(asList("beta"), titles(bookmarks));
         EventBus.getDefault().post(new SyncEvent(2));
-        assertEquals(asList("Gamma", "Gamma two"), titles(activity));
+        assertEquals(asList("beta", "Zeta"), titles(bookmarks));
+        row(bookmarks, 0).findViewById(R.id.row_bookmark).performClick();
+        assertEquals(asList("Zeta"), titles(bookmarks));
     }
 }

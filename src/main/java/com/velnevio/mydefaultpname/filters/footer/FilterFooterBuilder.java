@@ -1,11 +1,8 @@
 package com.velnevio.mydefaultpname.filters.footer;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.view.View;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
-import android.widget.RelativeLayout;
+import android.widget.*;
 
 import java.util.List;
 
@@ -55,10 +52,8 @@ public class FilterFooterBuilder {
             button.setText(label);
             button.setTag(label);
             button.setTextColor(foregroundColor);
-            button.setButtonTintList(ColorStateList.valueOf(foregroundColor));
             group.addView(button);
         }
-        ((RadioButton) group.getChildAt(0)).setChecked(true);
         group.setOnCheckedChangeListener(listener);
     }
 }

@@ -6,6 +6,6 @@ import com.velnevio.mydefaultpname.labels.LabelHelper;
 public class HeaderFactory {
 
     public static String create(int screen, ConfigInfo conference) {
-        return LabelHelper.relabel(conference.getMenu().optString(String.valueOf(screen)));
+        return LabelHelper.relabel(conference.json.optJSONObject("menu").optString(String.valueOf(screen)));
     }
 }
