@@ -1,13 +1,12 @@
 set -e
-B=$(pwd)
+B=$(pwd) S= P=
 cd target/aars
-S=""; P=""
 for f in *.aar; do
   d=$(basename "$f" .aar)
   unzip -oq "$f" -d "$d"
   unzip -oq "$d/classes.jar" -d "$B/target/classes"
-  if [ -d "$d/res" ]; then S="$S -S $B/target/aars/$d/res"; fi
-  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  if [ -d "$d/res" ]; then S="$S -S target/aars/$d/res"; fi
+  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml")
   P="$P${P:+:}$p"
 done
 cd "$B"

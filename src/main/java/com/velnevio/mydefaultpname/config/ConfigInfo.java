@@ -39,7 +39,7 @@ public class ConfigInfo {
     }
 
     public int getHomeScreenVersion() {
-        return json.optInt("homeScreenVersion", 1);
+        return json.optInt("homeScreenVersion");
     }
 
     public int getNavFgColor() {

@@ -1,6 +1,7 @@
 package com.velnevio.mydefaultpname.posters;
 
 import java.util.*;
+import java.util.stream.Stream;
 
 public class PosterFilter {
 
@@ -9,11 +10,10 @@ public class PosterFilter {
             return posters;
         String needle = text.toString().toLowerCase(Locale.ROOT);
         List<PosterData> result = new ArrayList<>();
-        for (PosterData p : posters) {
-            String haystack = p.getTitle() + "\n" + p.getPosterNumber() + "\n" + p.get("posterPresenterFirstName") + "\n" + p.get("posterPresenterLastname");
-            if (haystack.toLowerCase(Locale.ROOT).contains(needle))
+        for (PosterData p : posters)
+            if (Stream.of(p.getTitle(), p.getPosterNumber(), p.get("posterPresenterFirstName"), p.get("posterPresenterLastname"))
+                    .anyMatch(field -> field != null && field.toLowerCase(Locale.ROOT).contains(needle)))
                 result.add(p);
-        }
         return result;
     }
 }
