@@ -1,7 +1,6 @@
 package com.velnevio.mydefaultpname;
 
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 public class ValueUtils {
 

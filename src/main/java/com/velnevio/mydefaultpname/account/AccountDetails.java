@@ -1,7 +1,6 @@
 package com.velnevio.mydefaultpname.account;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.content.*;
 
 import java.io.File;
 import java.util.HashSet;

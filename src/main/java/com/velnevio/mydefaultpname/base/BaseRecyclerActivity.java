@@ -2,16 +2,13 @@ package com.velnevio.mydefaultpname.base;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
+import android.text.*;
 import android.view.View;
 import android.widget.*;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.*;
 
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
+import butterknife.*;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velnevio.mydefaultpname.EventScribeApplication;

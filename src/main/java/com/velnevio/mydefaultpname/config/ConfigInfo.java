@@ -5,8 +5,7 @@ import android.graphics.Color;
 
 import com.velnevio.mydefaultpname.posters.PosterSettings;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
+import org.json.*;
 
 import java.io.InputStream;
 

@@ -1,8 +1,7 @@
 package com.velnevio.mydefaultpname.posters;
 
 import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.DatabaseUtils;
+import android.database.*;
 
 import com.velnevio.mydefaultpname.account.AccountDetails;
 import com.velnevio.mydefaultpname.utils.PosterNumberComparator;

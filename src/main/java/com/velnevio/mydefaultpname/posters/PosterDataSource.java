@@ -2,13 +2,11 @@ package com.velnevio.mydefaultpname.posters;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
+import android.database.sqlite.*;
 
 import com.velnevio.mydefaultpname.database.QueryBuilder;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class PosterDataSource extends SQLiteOpenHelper {
 

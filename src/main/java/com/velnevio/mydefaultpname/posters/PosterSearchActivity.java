@@ -166,7 +166,8 @@ public class PosterSearchActivity extends BaseRecyclerActivity<PosterData> {
             // headers line up with adapter positions.
             SectionIndexer<PosterData> indexer = new SectionIndexer<>(posters, extractor);
             headerDecoration.setSections(indexer.getSections());
-        }
+        } else
+            headerDecoration.setSections(Collections.emptyList());
 
         HeaderStyler headerStyler = new HeaderStyler(cellTextColor);
         CellTextStyler cellStyler = new CellTextStyler(cellTextColor);
@@ -223,20 +224,21 @@ public class PosterSearchActivity extends BaseRecyclerActivity<PosterData> {
 
             ArrayList<Date> arrayDate = new ArrayList<>();
 
-            try {
-                // The range uses the first and last elements, so it depends on the ascending
-                // posterStartTimeUNIX order of search option 14.
-                for (PosterData s : (List<PosterData>) presentations) {
+            // The range uses the first and last elements, so it depends on the ascending
+            // posterStartTimeUNIX order of search option 14.
+            for (PosterData s : (List<PosterData>) presentations) {
+                try {
                     // Start times are seconds, and Date takes milliseconds. For example, "90"
                     // becomes 90 * 1000 = 90000 ms.
                     arrayDate.add(new Date(Long.parseLong(s.getStartTimeUNIX()) * 1000));
 
+                } catch (Exception e) {
+                    // A start time that is not a number skips that poster.
+                    j.a.a_2.d(e);
                 }
-            } catch (Exception e) {
-                // A start time that is not a number ends collection at that poster. Dates gathered
-                // before it are still used.
-                j.a.a_2.d(e);
             }
+            if (arrayDate.isEmpty())
+                return;
 
             filterRadioGroup.setVisibility(View.VISIBLE);
             dateFilters = PosterDateRange.daysBetween(arrayDate.get(0), arrayDate.get(arrayDate.size() - 1), getConfig(), this, true);
@@ -514,9 +516,12 @@ public class PosterSearchActivity extends BaseRecyclerActivity<PosterData> {
                         // Pattern is full weekday, full month name, unpadded day and four-digit
                         // year, in US locale, so the text matches regardless of device language.
                         final java.text.DateFormat simpleDateFormat = new SimpleDateFormat("EEEE, MMMM d, yyyy", Locale.US);
-                        String currentSession = simpleDateFormat.format(new Date(Long.parseLong(s.getStartTimeUNIX()) * 1000));
-                        if (currentSession.equals(selectedDay)) {
-                            dataArrayList.add(s);
+                        try {
+                            String currentSession = simpleDateFormat.format(new Date(Long.parseLong(s.getStartTimeUNIX()) * 1000));
+                            if (currentSession.equals(selectedDay)) {
+                                dataArrayList.add(s);
+                            }
+                        } catch (NumberFormatException ignored) {
                         }
                     }
 

@@ -3,8 +3,7 @@ package com.velnevio.mydefaultpname.posters;
 import com.velnevio.mydefaultpname.recycler.SectionIndexer;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+import java.util.*;
 
 public enum StartTimeSectionKey implements SectionIndexer.SectionKeyExtractor<PosterData> {
     INSTANCE;
@@ -15,6 +14,10 @@ public enum StartTimeSectionKey implements SectionIndexer.SectionKeyExtractor<Po
     }
 
     static String format(String unixSeconds, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.US).format(new Date(Long.parseLong(unixSeconds) * 1000));
+        try {
+            return new SimpleDateFormat(pattern, Locale.US).format(new Date(Long.parseLong(unixSeconds) * 1000));
+        } catch (NumberFormatException e) {
+            return "";
+        }
     }
 }

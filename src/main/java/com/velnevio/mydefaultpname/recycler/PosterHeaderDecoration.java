@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.List;
-import java.util.TreeMap;
+import java.util.*;
 
 public class PosterHeaderDecoration extends RecyclerView.ItemDecoration {
 

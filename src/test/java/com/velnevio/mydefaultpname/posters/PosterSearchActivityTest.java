@@ -171,6 +171,9 @@ public class PosterSearchActivityTest {
     @Test
     public void sectionsHeadTheRowsAndTheSideIndexJumpsToOne() {
         assertEquals(asList("Young, Bo", "Zed, Amy"), headers(open(4)));
+        var numbers = open(2);
+        type(numbers, "Gamma");
+        assertEquals(asList(), headers(numbers));
         for (int i = 0; i < 12; i++) {
             poster("apple " + i);
             poster("Banana " + i);
@@ -185,6 +188,7 @@ public class PosterSearchActivityTest {
 
     @Test
     public void theDayFooterFiltersByDayAndKeepsTheTypedText() {
+        poster("Omega");
         var activity = open(14);
         RadioGroup days = activity.filterRadioGroup;
         assertEquals("All", days.getChildAt(0).getTag());
