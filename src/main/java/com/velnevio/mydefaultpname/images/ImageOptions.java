@@ -9,4 +9,9 @@ public class ImageOptions {
     public ImageOptions(DisplayImageOptions options) {
         this.options = options;
     }
+
+    public static ImageOptions create(boolean cacheInMemory, boolean cacheOnDisk, boolean resetViewBeforeLoading) {
+        return new ImageOptions(new DisplayImageOptions.Builder().cacheInMemory(cacheInMemory)
+                .cacheOnDisk(cacheOnDisk).resetViewBeforeLoading(resetViewBeforeLoading).build());
+    }
 }

@@ -95,7 +95,7 @@ public class PosterSearchActivity extends BaseRecyclerActivity<PosterData> {
     private PosterFilter posterFilter = new PosterFilter();
     private PosterHeaderDecoration headerDecoration = null;
 
-    private ImageOptions imageOptions = d.b.a.a.a_2.d(true, true, true);
+    private ImageOptions imageOptions = ImageOptions.create(true, true, true);
 
     @BindView(R.id.filter_footer) RelativeLayout filterFooter = null;
     @BindView(R.id.footer_filter_group) RadioGroup filterRadioGroup = null;
