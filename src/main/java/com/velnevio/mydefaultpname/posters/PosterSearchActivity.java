@@ -36,6 +36,7 @@ import com.velnevio.mydefaultpname.recycler.RecyclerViewAdapter;
 import com.velnevio.mydefaultpname.recycler.SectionIndexItem;
 import com.velnevio.mydefaultpname.recycler.SectionIndexer;
 import com.velnevio.mydefaultpname.sync.SyncHelper;
+import com.velnevio.mydefaultpname.utils.DebugLog;
 import com.velnevio.mydefaultpname.utils.PosterNumberComparator;
 import com.velnevio.mydefaultpname.ValueUtils;
 import com.velnevio.nafsaac.R;
@@ -234,7 +235,7 @@ public class PosterSearchActivity extends BaseRecyclerActivity<PosterData> {
 
                 } catch (Exception e) {
                     // A start time that is not a number skips that poster.
-                    j.a.a_2.d(e);
+                    DebugLog.log(e);
                 }
             }
             if (arrayDate.isEmpty())
