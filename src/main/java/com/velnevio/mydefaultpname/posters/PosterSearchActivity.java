@@ -1,6 +1,5 @@
 package com.velnevio.mydefaultpname.posters;
 
-import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -75,7 +74,7 @@ public class PosterSearchActivity extends BaseRecyclerActivity<PosterData> {
     List<PosterData> posters = null;
     // Determines which query is run
     // Default to Posters by Title
-    int searchOption = 0;
+    int searchOption = NO_FLAG;
     /**
      * -1 means no section headers. Other values are set in searchPosters and choose the section
      * key in displayPosters.
@@ -250,7 +249,7 @@ public class PosterSearchActivity extends BaseRecyclerActivity<PosterData> {
             s.setOnCheckedChangeListener(filterCheckListener);
             s.setFilters(dateFilters);
 
-            RelativeLayout searchHolder = (RelativeLayout) findViewById(R.id.search_holder);
+            RelativeLayout searchHolder = findViewById(R.id.search_holder);
 
             filterFooter.setVisibility(View.VISIBLE);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) searchHolder.getLayoutParams();
@@ -645,8 +644,7 @@ public class PosterSearchActivity extends BaseRecyclerActivity<PosterData> {
         setForegroundColor(settings.getForegroundColor());
         setIndexColors(settings.getIndexForegroundColor(), settings.getIndexBackgroundColor());
 
-        Resources res = getResources();
-        int headerHeight = res.getDimensionPixelSize(R.dimen.recycler_header_height);
+        int headerHeight = getResources().getDimensionPixelSize(R.dimen.recycler_header_height);
         headerDecoration = new PosterHeaderDecoration(headerHeight, true, headerBackgroundColor, headerTextColor);
         // Starts with no sections, so no headers are drawn until displayPosters supplies them.
         headerDecoration.setSections(Collections.emptyList());
