@@ -226,11 +226,11 @@ public class PosterSearchActivity extends BaseRecyclerActivity<PosterData> {
 
             // The range uses the first and last elements, so it depends on the ascending
             // posterStartTimeUNIX order of search option 14.
-            for (PosterData s : (List<PosterData>) presentations) {
+            for (PosterData poster : (List<PosterData>) presentations) {
                 try {
                     // Start times are seconds, and Date takes milliseconds. For example, "90"
                     // becomes 90 * 1000 = 90000 ms.
-                    arrayDate.add(new Date(Long.parseLong(s.getStartTimeUNIX()) * 1000));
+                    arrayDate.add(new Date(Long.parseLong(poster.getStartTimeUNIX()) * 1000));
 
                 } catch (Exception e) {
                     // A start time that is not a number skips that poster.
@@ -242,12 +242,12 @@ public class PosterSearchActivity extends BaseRecyclerActivity<PosterData> {
 
             filterRadioGroup.setVisibility(View.VISIBLE);
             dateFilters = PosterDateRange.daysBetween(arrayDate.get(0), arrayDate.get(arrayDate.size() - 1), getConfig(), this, true);
-            FilterFooterBuilder s = new FilterFooterBuilder(this);
-            s.setHomeScreenVersion(getConfig().getHomeScreenVersion());
-            s.setForegroundColor(getConfig().getNavFgColor());
-            s.setBackgroundColor(getConfig().getNavBgColor());
-            s.setOnCheckedChangeListener(filterCheckListener);
-            s.setFilters(dateFilters);
+            FilterFooterBuilder footerBuilder = new FilterFooterBuilder(this);
+            footerBuilder.setHomeScreenVersion(getConfig().getHomeScreenVersion());
+            footerBuilder.setForegroundColor(getConfig().getNavFgColor());
+            footerBuilder.setBackgroundColor(getConfig().getNavBgColor());
+            footerBuilder.setOnCheckedChangeListener(filterCheckListener);
+            footerBuilder.setFilters(dateFilters);
 
             RelativeLayout searchHolder = findViewById(R.id.search_holder);
 
@@ -257,7 +257,7 @@ public class PosterSearchActivity extends BaseRecyclerActivity<PosterData> {
             // overlap.
             layoutParams.addRule(RelativeLayout.BELOW, R.id.filter_footer);
             searchHolder.setLayoutParams(layoutParams);
-            s.build().attach(filterFooter, filterRadioGroup);
+            footerBuilder.build().attach(filterFooter, filterRadioGroup);
 
 
         }
@@ -273,8 +273,8 @@ public class PosterSearchActivity extends BaseRecyclerActivity<PosterData> {
     protected void initBanners() {
         // Header and banner are set up for the Posters screen, using the "Posters" banner key.
         screenHeader = HeaderFactory.create(16, getConference());
-        BannerBuilder sponsorForM = new BannerBuilder(getEventInfo(), getBannerSettings(), imageSource, getBannerContainer());
-        showBanner(sponsorForM.build("Posters"));
+        BannerBuilder bannerBuilder = new BannerBuilder(getEventInfo(), getBannerSettings(), imageSource, getBannerContainer());
+        showBanner(bannerBuilder.build("Posters"));
     }
 
     @Override
@@ -417,15 +417,15 @@ public class PosterSearchActivity extends BaseRecyclerActivity<PosterData> {
                 // kept, so this option lists offline posters.
                 query.whereEquals("posterExists", "1");
 
-                ArrayList<PosterData> noffline = new ArrayList<>();
+                ArrayList<PosterData> offlinePosters = new ArrayList<>();
 
                 final AccountDetails downloadAccount = EventScribeApplication.getAccountDetails();
-                for (PosterData s : (List<PosterData>) dataSource.query(query)) {
-                    if(s.posterDownloaded(downloadAccount, downloadAccount.getPosterQuality())){
-                        noffline.add(s);
+                for (PosterData poster : (List<PosterData>) dataSource.query(query)) {
+                    if(poster.posterDownloaded(downloadAccount, downloadAccount.getPosterQuality())){
+                        offlinePosters.add(poster);
                     }
                 }
-                presentations = posterFilter.filter(noffline, filterText);
+                presentations = posterFilter.filter(offlinePosters, filterText);
                 break;
 
             case 7:
@@ -511,21 +511,21 @@ public class PosterSearchActivity extends BaseRecyclerActivity<PosterData> {
 
                 // No selection, or "All", shows every day.
                 if (ValueUtils.hasValue(selectedDay) && !selectedDay.equalsIgnoreCase("All")) {
-                    ArrayList<PosterData> dataArrayList = new ArrayList<>();
-                    for (PosterData s : (List<PosterData>) presentations) {
+                    ArrayList<PosterData> dayPosters = new ArrayList<>();
+                    for (PosterData poster : (List<PosterData>) presentations) {
                         // Pattern is full weekday, full month name, unpadded day and four-digit
                         // year, in US locale, so the text matches regardless of device language.
                         final java.text.DateFormat simpleDateFormat = new SimpleDateFormat("EEEE, MMMM d, yyyy", Locale.US);
                         try {
-                            String currentSession = simpleDateFormat.format(new Date(Long.parseLong(s.getStartTimeUNIX()) * 1000));
-                            if (currentSession.equals(selectedDay)) {
-                                dataArrayList.add(s);
+                            String posterDay = simpleDateFormat.format(new Date(Long.parseLong(poster.getStartTimeUNIX()) * 1000));
+                            if (posterDay.equals(selectedDay)) {
+                                dayPosters.add(poster);
                             }
                         } catch (NumberFormatException ignored) {
                         }
                     }
 
-                    presentations = dataArrayList;
+                    presentations = dayPosters;
                 }
                 break;
 
@@ -555,38 +555,38 @@ public class PosterSearchActivity extends BaseRecyclerActivity<PosterData> {
         // private codes.
         ConfigInfo config = getConfig();
         AccountDetails account = EventScribeApplication.getAccountDetails();
-        ArrayList<PosterData> noff = new ArrayList<>();
-        List<String> prifilters = Arrays.asList(account.getPrivateBuildCodes());
-        List<String> objectfilters = Arrays.asList(config.getPrivateBuildCode());
+        ArrayList<PosterData> keptPosters = new ArrayList<>();
+        List<String> accountPrivateCodes = Arrays.asList(account.getPrivateBuildCodes());
+        List<String> privateCodes = Arrays.asList(config.getPrivateBuildCode());
         int sizeBefore = presentations.size();
-        for (PosterData s : (List<PosterData>) presentations) {
-            if (s.getBuildCodeFilter() == null) {
-                noff.add(s);
+        for (PosterData poster : (List<PosterData>) presentations) {
+            if (poster.getBuildCodeFilter() == null) {
+                keptPosters.add(poster);
                 continue;
             }
 
-            boolean doesListHavePrivateFilter = objectfilters.contains(s.getBuildCodeFilter());
+            boolean doesListHavePrivateFilter = privateCodes.contains(poster.getBuildCodeFilter());
             // Does not depend on the poster; it compares the account's codes with the config's.
-            boolean isUserPrivate = ValueUtils.containsAny(prifilters, objectfilters);
+            boolean isUserPrivate = ValueUtils.containsAny(accountPrivateCodes, privateCodes);
             if (doesListHavePrivateFilter && !isUserPrivate) {
-                Log.d("Filter Out Private", "Caught " + s.getTitle());
+                Log.d("Filter Out Private", "Caught " + poster.getTitle());
                 continue;
             }
-            noff.add(s);
+            keptPosters.add(poster);
         }
-        Log.d("Filter out Private", String.format("Filtered out %d presentations", sizeBefore - noff.size()));
+        Log.d("Filter out Private", String.format("Filtered out %d presentations", sizeBefore - keptPosters.size()));
 
         // The field is replaced with the filtered list, so positions in onItemClick match the rows
         // shown.
-        this.posters = noff;
-        return noff;
+        this.posters = keptPosters;
+        return keptPosters;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // Position i indexes the filtered list that searchPosters stored, so the list and the
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // The position indexes the filtered list that searchPosters stored, so the list and the
         // adapter must stay in step.
-        Navigator.openPoster(this, posters.get(i));
+        Navigator.openPoster(this, posters.get(position));
     }
 
     @SuppressWarnings("unused")
